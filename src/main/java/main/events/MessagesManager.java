@@ -1,0 +1,23 @@
+package main.events;
+
+import main.Configs;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+
+public class MessagesManager {
+	private static String prefix = Configs.messagescfg.getString("Prefix");
+	
+	
+	public static void bcastMessage(String msg){
+		Bukkit.getServer().broadcastMessage("§8[§cBroadcast§8]§7" + msg);
+	}
+	
+	public static void toMuchArgs(Player p){
+		p.sendMessage(prefix + "§cTo many arguments. Use /help!");
+	}
+	
+	public static void sendMessage(Player p, String msg){
+		p.sendMessage(prefix + msg);
+	}
+}

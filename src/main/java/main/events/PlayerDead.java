@@ -1,0 +1,42 @@
+package main.events;
+
+import java.io.File;
+
+import main.EssentialsRec;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.PlayerDeathEvent;
+
+/**
+ * Death listener that moves a player with a userdata file to the spawn stored in config.yml under
+ * Spawn.loc; players without that file are left alone.
+ */
+public class PlayerDead implements Listener  {
+    private final EssentialsRec plugin;
+    public PlayerDead(EssentialsRec plugin) {
+    	this.plugin = plugin;
+    	}
+	  @EventHandler
+	public void onPlayerDead(PlayerDeathEvent e) {
+		  Player killed = e.getEntity();
+		  File file = new File("plugins/EssentialsRec/userdata/" + killed.getName() + ".yml");
+		  if (file.exists()) {
+			  File config = new File("plugins/EssentialsRec/config.yml");
+			  if (config.exists()) {
+				  double x = plugin.getConfig().getDouble("Spawn.loc.x");
+				  double y = plugin.getConfig().getDouble("Spawn.loc.y");
+				  double z = plugin.getConfig().getDouble("Spawn.loc.z");
+				  String world = plugin.getConfig().getString("Spawn.loc.world");
+				  // The world is looked up by the saved name, so the spawn has to name a loaded
+				  // world for this teleport to land anywhere useful.
+				  Location spawn = new Location(Bukkit.getWorld(world), x, y, z);
+				  killed.teleport(spawn);
+				  
+			  }
+		  }
+	  }
+}
