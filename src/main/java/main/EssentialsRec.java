@@ -62,8 +62,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class EssentialsRec extends JavaPlugin {
 
 	/**
-	 * Read when the plugin object is built, before onEnable runs, so a messages.yml written during
-	 * enable doesn't change it; a missing key gives null.
+	 * Read when the plugin object is built, and again in onEnable once the default messages are
+	 * written, so a first start doesn't give null.
 	 */
 	public String prefix = Configs.messagescfg.getString("Prefix");
 	
@@ -156,6 +156,7 @@ public class EssentialsRec extends JavaPlugin {
 		// to fail first.
 		loadConfig();
 		Messages.loadMessages();
+		prefix = Configs.messagescfg.getString("Prefix");
 		Rules.loadRules();
 		setUserPreferences();
 		
@@ -171,13 +172,12 @@ public class EssentialsRec extends JavaPlugin {
 	
 	
 	/**
-	 * Only the last folder is created; if plugins/EssentialsRec is missing, mkdir returns false
-	 * and nothing is made.
+	 * Creates plugins/EssentialsRec/userdata, with any missing parent folders.
 	 */
 	public void checkUserData() {
 		File file = new File("plugins/EssentialsRec/userdata");
 		if (!file.isDirectory()) {
-			file.mkdir();
+			file.mkdirs();
 		}
 	}
 	/**

@@ -18,10 +18,9 @@ public class SpyListener implements Listener{
     // "/msg " gives an empty target and text.
     if(cmd.length() >= 5 && cmd.substring(1, 4).equalsIgnoreCase("msg")){
       for(int i=0; i<EssentialsRec.socialadmin.size(); i++){
-        // A name in socialadmin whose player is offline yields null here and the sendMessage call
-        // fails.
+        // A name in socialadmin whose player is offline yields null here and is passed over.
         Player p = Bukkit.getServer().getPlayer(EssentialsRec.socialadmin.get(i));
-        p.sendMessage("§7{§c§lSocialSpy§f§7} §7>>§b "+sender+"§7->§b"+cmd.substring(5));
+        if (p != null) p.sendMessage("§7{§c§lSocialSpy§f§7} §7>>§b "+sender+"§7->§b"+cmd.substring(5));
       }
     }
     // Every command, including /msg, is also echoed to command spies, so a player on both lists
@@ -29,7 +28,7 @@ public class SpyListener implements Listener{
     if(cmd.substring(0, 1).equalsIgnoreCase("/")){
       for(int i=0; i<EssentialsRec.commandadmin.size(); i++){
         Player pl = Bukkit.getServer().getPlayer(EssentialsRec.commandadmin.get(i));
-        pl.sendMessage("§7{§c§lCommandSpy§f§7} §7>>§b "+sender+"§7: §b"+cmd.substring(0));
+        if (pl != null) pl.sendMessage("§7{§c§lCommandSpy§f§7} §7>>§b "+sender+"§7: §b"+cmd.substring(0));
       }
     } else {
       return;

@@ -1,0 +1,24 @@
+package main.events;
+
+import java.io.File;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class PlayerWarp implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		Player p = (Player) sender;
+		File file = new File("plugins/EssentialsRec/warps.yml");
+		if (args.length == 1) {
+			WarpManager.goToWarpPoint(p, args[0], file);
+		} else {
+			WarpManager.sendWarpHelp(p, p.hasPermission("EssentialsRec.Warps.Goto"));
+		}
+		return true;
+	}
+
+}
