@@ -1,0 +1,8 @@
+/* Stand-in for the Bukkit API, which no registry here serves: only the members this plug-in and the stand-in server call. */
+package org.bukkit.scheduler;
+
+import org.bukkit.plugin.Plugin;
+
+public interface BukkitScheduler {
+	BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay);
+}
