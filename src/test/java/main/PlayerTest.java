@@ -1,0 +1,80 @@
+package main;
+
+import static main.Console.PREFIX;
+import static main.Console.has;
+import static main.Console.lacks;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import org.junit.jupiter.api.Test;
+
+class PlayerTest {
+
+	@Test
+	void joinMakesUserdataAndQuitIsAnnounced() throws Exception {
+		has(Console.fresh().run("join A op", "join B", "quit B"), "[A] §eB joined the game.", "[A] §eB left the game.");
+		assertTrue(new File("plugins/EssentialsRec/userdata/B.yml").isFile());
+	}
+
+	@Test
+	void healFillsHealthAndFood() throws Exception {
+		has(Console.fresh().run("join A op", "join B", "damage B 5", "A /heal B", "show B"), "[B] " + PREFIX + "§7You were healed.",
+				"[A] " + PREFIX + " §bYou have §9B §bsuccessfully healed.", "health 20.0, food 20");
+	}
+
+	@Test
+	void godModeBlocksDamageUntilTurnedOff() throws Exception {
+		Console c = Console.fresh();
+		has(c.run("join A op", "A /god", "damage A 5", "show A"), "health 20.0");
+		has(c.run("A /god", "damage A 5", "show A"), "Godmode anymore", "health 15.0");
+	}
+
+	@Test
+	void gameModeIsSetAndStored() throws Exception {
+		Console c = Console.fresh();
+		has(c.run("join A op", "join B", "A /gamemode 2 B", "show B"), "[B] " + PREFIX + "§7Your gamemode was set to: ADVENTURE",
+				"B: online, world 0.0 64.0 0.0, ADVENTURE");
+		has(new String(java.nio.file.Files.readAllBytes(new File("plugins/EssentialsRec/userdata/B.yml").toPath()), "UTF-8"),
+				"gamemode: ADVENTURE");
+	}
+
+	@Test
+	void deathSendsARegisteredPlayerToTheSpawn() throws Exception {
+		Console c = Console.fresh();
+		has(c.run("join A op", "A /spawn"), "There isnt set a spawn yet.");
+		has(c.run("move A 5 70 5", "A /setspawn", "move A 0 0 0", "A /spawn"), "[A] " + PREFIX + "§7The spawn was set",
+				"A -> world 5.0 70.0 5.0\n[A] " + PREFIX + "§7You were teleported to the spawn.");
+		has(c.run("join B", "A /kill B"), "[B] " + PREFIX + "§7You were killed by §bA", "B died\nB -> world 5.0 70.0 5.0");
+	}
+
+	@Test
+	void killSparesOperators() throws Exception {
+		String out = Console.fresh().run("join A op", "join C op", "A /kill C");
+		has(out, "You cannot kill that player: §bC");
+		lacks(out, "died");
+	}
+
+	@Test
+	void burnSetsOnFire() throws Exception {
+		has(Console.fresh().run("join A op", "join B", "A /burn B", "show B"), "successfully burned", "fire 5000");
+	}
+
+	@Test
+	void nickChangesDisplayNames() throws Exception {
+		String out = Console.fresh().run("join A op", "join B", "A /nick &aAce", "A /nick B Bee", "show A", "show B");
+		has(out, "[A] " + PREFIX + "You are now called: §aAce", "[B] " + PREFIX + "You are now called: Bee", "display §aAce",
+				"display Bee");
+	}
+
+	@Test
+	void teleportInAllFourForms() throws Exception {
+		Console c = Console.fresh();
+		c.run("join A op", "join B", "move B 7 64 7");
+		has(c.run("A /tp B"), "A -> world 7.0 64.0 7.0");
+		has(c.run("move A 1 2 3", "A /tp B A"), "B -> world 1.0 2.0 3.0", "[B] " + PREFIX + "§7The Player §bA §7teleported you to §bA");
+		has(c.run("A /tp 10 20 30"), "A -> world 10.0 20.0 30.0");
+		has(c.run("A /tp B 4 5 6"), "B -> world 4.0 5.0 6.0", "[B] " + PREFIX + "§7You were teleported by §bA");
+		has(c.run("A /tp 40000000 64 0"), "reached the world border");
+	}
+}
