@@ -3,14 +3,13 @@ package org.bukkit;
 
 public enum ChatColor {
 	;
-	public static final char COLOR_CHAR = '\u00a7';
 
 	/** Turns altColorChar followed by a colour or format code into the section-sign form. */
 	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
 		char[] b = textToTranslate.toCharArray();
 		for (int i = 0; i < b.length - 1; i++) {
 			if (b[i] == altColorChar && "0123456789AaBbCcDdEeFfKkLlMmNnOoRr".indexOf(b[i + 1]) > -1) {
-				b[i] = COLOR_CHAR;
+				b[i] = '\u00a7';
 				b[i + 1] = Character.toLowerCase(b[i + 1]);
 			}
 		}

@@ -6,7 +6,6 @@ import java.util.List;
 public interface ConfigurationSection {
 	boolean contains(String path);
 	boolean isSet(String path);
-	Object get(String path);
 	void set(String path, Object value);
 	String getString(String path);
 	double getDouble(String path);

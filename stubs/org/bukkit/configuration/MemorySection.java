@@ -27,7 +27,7 @@ public class MemorySection implements ConfigurationSection {
 
 	private static String last(String path) { return path.substring(path.lastIndexOf('.') + 1); }
 
-	public Object get(String path) {
+	private Object get(String path) {
 		MemorySection section = holder(path, false);
 		return section == null ? null : section.map.get(last(path));
 	}

@@ -1,10 +1,8 @@
 /* Stand-in for the Bukkit API, which no registry here serves: only the members this plug-in and the stand-in server call. */
 package org.bukkit.plugin;
 
-import org.bukkit.event.Event;
 import org.bukkit.event.Listener;
 
 public interface PluginManager {
 	void registerEvents(Listener listener, Plugin plugin);
-	void callEvent(Event event);
 }

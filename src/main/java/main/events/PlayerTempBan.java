@@ -1,6 +1,5 @@
 package main.events;
 
-import java.io.File;
 import java.io.IOException;
 
 import main.Configs;
@@ -10,7 +9,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 
 /**
@@ -40,7 +38,7 @@ public class PlayerTempBan implements CommandExecutor {
 						final String name = target.getName();
 						new PlayerBan(plugin).banPlayer(target, reason, args.length > 2);
 						Bukkit.getServer().broadcastMessage("§7The Player §c" + name + " §7was banned for §c" + minutes + " minutes§7.");
-						Bukkit.getScheduler().runTaskLater(plugin, () -> unban(name), minutes * 60 * 20L);
+						Bukkit.getScheduler().runTaskLater(plugin, () -> new PlayerUnban(plugin).unbanPlayer(name), minutes * 60 * 20L);
 					} catch (NumberFormatException nfe) {
 						p.sendMessage(plugin.prefix + "§7Use /tempban <name> <minutes> <reason> to ban a player for a while.");
 					} catch (IOException e) {
@@ -56,19 +54,6 @@ public class PlayerTempBan implements CommandExecutor {
 			p.sendMessage(plugin.prefix + Configs.messagescfg.getString("NoPerm"));
 		}
 		return true;
-	}
-
-	/** Writes what /unban writes, so the player may join again. */
-	private void unban(String name) {
-		File file = new File("plugins/EssentialsRec/userdata/" + name + ".yml");
-		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-		cfg.set("banned", "false");
-		cfg.set("reason", " ");
-		try {
-			cfg.save(file);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
 	}
 
 }

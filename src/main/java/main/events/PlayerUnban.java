@@ -35,27 +35,7 @@ public class PlayerUnban implements CommandExecutor {
 
 				String playername = args[0];
 
-				File folder = new File("plugins/EssentialsRec/userdata");
-				// The argument becomes the file name directly, so "Steve" maps to
-				// userdata/Steve.yml.
-				File file = new File(folder, playername + ".yml");
-
-				if (isInFolder(folder, file) && file.exists()) {
-
-					YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-
-					// The value is stored as a text string rather than a boolean, so anything
-					// reading it must compare strings.
-					cfg.set("banned", "false");
-					cfg.set("reason", " ");
-
-					try {
-						cfg.save(file);
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-
-				}
+				unbanPlayer(playername);
 
 				p.sendMessage(plugin.prefix + "§7You have the player §b" + playername
 						+ " §7successfully unbanned.");
@@ -68,6 +48,33 @@ public class PlayerUnban implements CommandExecutor {
 
 		return true;
 
+	}
+
+	/**
+	 * Lifts the ban in the player's userdata file; /tempban calls it when the time is up.
+	 */
+	public void unbanPlayer(String playername) {
+		File folder = new File("plugins/EssentialsRec/userdata");
+		// The argument becomes the file name directly, so "Steve" maps to
+		// userdata/Steve.yml.
+		File file = new File(folder, playername + ".yml");
+
+		if (isInFolder(folder, file) && file.exists()) {
+
+			YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+
+			// The value is stored as a text string rather than a boolean, so anything
+			// reading it must compare strings.
+			cfg.set("banned", "false");
+			cfg.set("reason", " ");
+
+			try {
+				cfg.save(file);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+
+		}
 	}
 
 	/**

@@ -19,7 +19,6 @@ public abstract class JavaPlugin implements Plugin {
 	/** Done by the server's class loader on a real server: the name from plugin.yml. */
 	public final void init(String name) { this.name = name; }
 
-	public final String getName() { return name; }
 	public void onEnable() {}
 	public File getDataFolder() { return new File("plugins", name); }
 	public PluginCommand getCommand(String name) { return Bukkit.getServer().getPluginCommand(name); }
