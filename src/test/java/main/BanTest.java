@@ -3,6 +3,9 @@ package main;
 import static main.Console.has;
 import static main.Console.lacks;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.jupiter.api.Test;
 
 class BanTest {
@@ -29,6 +32,8 @@ class BanTest {
 		Console c = Console.fresh();
 		c.run("join A op", "join B", "A /ban B");
 		has(c.run("A /unban B", "join B"), "You have the player §bB §7successfully unbanned.", "[A] §eB joined the game.");
+		c.run("A /unban ../config");
+		lacks(new String(Files.readAllBytes(Paths.get("plugins/EssentialsRec/config.yml")), "UTF-8"), "banned");
 	}
 
 	@Test

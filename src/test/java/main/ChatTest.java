@@ -23,7 +23,10 @@ class ChatTest {
 		Console c = Console.fresh();
 		has(c.run("join A", "join B", "A /afk"), "[B] " + PREFIX + "§7The player §bA §7is now afk.");
 		has(c.run("move A 1 64 1"), "[B] " + PREFIX + "§7The player §bA §7is back.");
-		has(c.run("A /afk", "A hi"), "[B] " + PREFIX + "§7The Player §bA §7is back.");
+		has(c.run("A /afk", "A /afk"), "[B] " + PREFIX + "§7The player §bA §7is back.");
+		String out = c.run("A /afk", "A hi", "A hi");
+		has(out, "[B] " + PREFIX + "§7The Player §bA §7is back.");
+		count(out, "is back", 2);
 	}
 
 	@Test
@@ -45,7 +48,7 @@ class ChatTest {
 	void commandSpySeesEveryCommand() throws Exception {
 		Console c = Console.fresh();
 		c.run("join A", "join S op");
-		has(c.run("S /commandspy", "A /list"), "[S] §7{§c§lCommandSpy§f§7} §7>>§b A§7: §b/list");
+		has(c.run("S /commandspy", "A /list"), "§7Now you can see all commands.", "[S] §7{§c§lCommandSpy§f§7} §7>>§b A§7: §b/list");
 		c.run("S /commandspy");
 		lacks(c.run("A /list"), "CommandSpy");
 	}
@@ -70,8 +73,8 @@ class ChatTest {
 
 	@Test
 	void helpopReachesOnlyReceivers() throws Exception {
-		String out = Console.fresh().run("join A", "join B", "join C", "perm C EssentialsRec.helpop.recieve", "A /helpop need help");
-		has(out, "[C] §8A §f-> §7[§cHelpop§7] §f>> §b need help ");
+		String out = Console.fresh().run("join A", "join B", "join C", "perm C EssentialsRec.helpop.recieve", "A /helpop help");
+		has(out, "[C] §8A §f-> §7[§cHelpop§7] §f>> §b help ");
 		count(out, "Helpop", 1);
 	}
 }

@@ -28,7 +28,7 @@ class ServerTest {
 	void kickWithAndWithoutReason() throws Exception {
 		Console c = Console.fresh();
 		has(c.run("join A op", "join B", "A /kick B being rude"), "B was kicked:  being rude ", "Reason: §8 being rude ");
-		has(c.run("join B", "A /kick B", "A /list"), "B was kicked: You were kicked from the server.");
+		has(c.run("join B", "A /kick B"), "B was kicked: You were kicked from the server.", "§cwas kicked by §8A");
 	}
 
 	@Test
@@ -52,8 +52,8 @@ class ServerTest {
 
 	@Test
 	void broadcastReachesEveryone() throws Exception {
-		String out = Console.fresh().run("join A op", "join B", "A /broadcast hello all");
-		has(out, "[A] §8[§cBroadcast§8]§7 hello all", "[B] §8[§cBroadcast§8]§7 hello all");
+		String out = Console.fresh().run("join A op", "join B", "A /broadcast hello all", "A /broadcast solo");
+		has(out, "[A] §8[§cBroadcast§8]§7 hello all", "[B] §8[§cBroadcast§8]§7 hello all", "[B] §8[§cBroadcast§8]§7 solo");
 		has(Console.fresh().run("join A op", "A /broadcast"), "[A] " + PREFIX + "§7Use /broadcast");
 	}
 }
