@@ -23,14 +23,16 @@ public abstract class JavaPlugin implements Plugin {
 	public File getDataFolder() { return new File("plugins", name); }
 	public PluginCommand getCommand(String name) { return Bukkit.getServer().getPluginCommand(name); }
 
+	private File configFile() { return new File(getDataFolder(), "config.yml"); }
+
 	public FileConfiguration getConfig() {
-		if (config == null) config = YamlConfiguration.loadConfiguration(new File(getDataFolder(), "config.yml"));
+		if (config == null) config = YamlConfiguration.loadConfiguration(configFile());
 		return config;
 	}
 
 	public void saveConfig() {
 		try {
-			getConfig().save(new File(getDataFolder(), "config.yml"));
+			getConfig().save(configFile());
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -38,7 +40,7 @@ public abstract class JavaPlugin implements Plugin {
 
 	/** Copies the jar's config.yml into the data folder when none is there. */
 	public void saveDefaultConfig() {
-		File file = new File(getDataFolder(), "config.yml");
+		File file = configFile();
 		if (file.exists()) return;
 		try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
 			getDataFolder().mkdirs();
