@@ -50,10 +50,14 @@ class PlayerTest {
 	@Test
 	void deathSendsARegisteredPlayerToTheSpawn() throws Exception {
 		Console c = Console.fresh();
-		has(c.run("join A op", "A /spawn"), "There isnt set a spawn yet.");
+		String before = c.run("join A op", "join B", "A /spawn", "A /kill B", "show B");
+		has(before, "There isnt set a spawn yet.", "B died", "B: online, world 0.0 64.0 0.0");
+		lacks(before, "Error");
+		lacks(before, "B ->");
+		c.run("A /heal B");
 		has(c.run("move A 5 70 5", "A /setspawn", "move A 0 0 0", "A /spawn"), "[A] " + PREFIX + "§7The spawn was set to a new place.",
 				"A -> world 5.0 70.0 5.0\n[A] " + PREFIX + "§7You were teleported to the spawn.");
-		has(c.run("join B", "A /kill B"), "[B] " + PREFIX + "§7You were killed by §bA", "B died\nB -> world 5.0 70.0 5.0", "You have killed §bB");
+		has(c.run("A /kill B"), "[B] " + PREFIX + "§7You were killed by §bA", "B died\nB -> world 5.0 70.0 5.0", "You have killed §bB");
 		has(new Console().run("join A op", "A /spawn"), "A -> world 5.0 70.0 5.0");
 	}
 

@@ -13,7 +13,7 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 
 /**
  * Death listener that moves a player with a userdata file to the spawn stored in config.yml under
- * Spawn.loc; players without that file are left alone.
+ * Spawn.loc once a spawn is set; players without that file are left alone.
  */
 public class PlayerDead implements Listener  {
     private final EssentialsRec plugin;
@@ -25,8 +25,7 @@ public class PlayerDead implements Listener  {
 		  Player killed = e.getEntity();
 		  File file = new File("plugins/EssentialsRec/userdata/" + killed.getName() + ".yml");
 		  if (file.exists()) {
-			  File config = new File("plugins/EssentialsRec/config.yml");
-			  if (config.exists()) {
+			  if (plugin.getConfig().isSet("Spawn.loc.x")) {
 				  double x = plugin.getConfig().getDouble("Spawn.loc.x");
 				  double y = plugin.getConfig().getDouble("Spawn.loc.y");
 				  double z = plugin.getConfig().getDouble("Spawn.loc.z");
