@@ -205,26 +205,18 @@ public class EssentialsRec extends JavaPlugin {
 			// NullPointerException.
 			switch(cfg.getString("gamemode")) {
 			case "CREATIVE":
-				p.setGameMode(survival);
-				p.setGameMode(adventure);
-				p.setGameMode(spectator);
+				p.setGameMode(creative);
 				break;
 			case "SURVIVAL":
-				p.setGameMode(creative);
 				p.setGameMode(survival);
-				p.setGameMode(adventure);
-				p.setGameMode(spectator);
 				break;
 			case "ADVENTURE":
 				p.setGameMode(adventure);
-				p.setGameMode(spectator);
 				break;
 			case "SPECTATOR":
 				p.setGameMode(spectator);
 				break;
 			}
-			// Whatever case ran, every player with a file ends in survival mode.
-			p.setGameMode(survival);
 			}
 		}
 	}

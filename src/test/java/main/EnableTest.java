@@ -41,7 +41,7 @@ class EnableTest {
 	@Test
 	void playersOnlineAtEnableGetTheirStoredPreferences() throws Exception {
 		Console c = Console.fresh();
-		has(c.run("join A op", "A /gamemode 1", "show A"), "CREATIVE");
-		has(c.run("reload", "show A"), "A: online, world 0.0 64.0 0.0, SURVIVAL");
+		has(c.run("join A op", "join B", "A /gamemode 2 B", "show A"), "A: online, world 0.0 64.0 0.0, SURVIVAL");
+		has(c.run("reload", "show A", "show B"), "A: online, world 0.0 64.0 0.0, CREATIVE", "B: online, world 0.0 64.0 0.0, ADVENTURE");
 	}
 }
