@@ -12,6 +12,7 @@ import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.PlayerInventory;
@@ -51,20 +52,29 @@ class StandInPlayer implements Player {
 		return op || permissions.contains(node.toLowerCase());
 	}
 
+	/** As on a real server, a dead player can't be teleported. */
 	public boolean teleport(Location to) {
+		if (health <= 0) return false;
 		if (to.getWorld() == null) throw new IllegalArgumentException("location.world");
 		location = to;
 		server.print(name + " -> " + to.getWorld().getName() + " " + to.getX() + " " + to.getY() + " " + to.getZ());
 		return true;
 	}
 
-	/** At 0 the player dies: the death event fires. */
+	/** At 0 the player dies: the death event fires; then the player respawns at once, at the world's spawn unless a handler moves it. */
 	public void setHealth(double health) {
 		boolean dies = this.health > 0 && health <= 0;
 		this.health = health;
 		if (dies) {
 			server.print(name + " died");
 			server.callEvent(new PlayerDeathEvent(this));
+			PlayerRespawnEvent respawn = new PlayerRespawnEvent(this, new Location(location.getWorld(), 0, 64, 0), false);
+			server.callEvent(respawn);
+			location = respawn.getRespawnLocation();
+			this.health = 20;
+			food = 20;
+			fireTicks = 0;
+			server.print(name + " respawned at " + location.getWorld().getName() + " " + location.getX() + " " + location.getY() + " " + location.getZ());
 		}
 	}
 

@@ -28,6 +28,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
@@ -57,6 +58,14 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 	private final List<Object[]> tasks = new ArrayList<Object[]>();
 	private long tick;
 	private URL pluginJar;
+	/** The server's own sender: holds every permission and prints what it receives. */
+	private final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) { print("[console] " + message); }
+		public String getName() { return "CONSOLE"; }
+		public Server getServer() { return StandInServer.this; }
+		public boolean hasPermission(String name) { return true; }
+		public boolean isOp() { return true; }
+	};
 
 	public StandInServer(PrintStream out) {
 		this.out = out;
@@ -124,6 +133,8 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 				print(world.toString());
 			} else if (w[0].equals("reload")) {
 				load(pluginJar);
+			} else if (w[0].equals("console")) {
+				run(console, line.trim().substring(w[0].length()).trim());
 			} else if (w.length > 1 && Arrays.asList("perm", "move", "break", "damage", "show", "quit").contains(w[0])) {
 				StandInPlayer p = players.get(w[1].toLowerCase());
 				if (p == null || (!p.online && !w[0].equals("show"))) {
@@ -196,17 +207,20 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 	private void command(StandInPlayer p, String text) {
 		PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(p, text);
 		callEvent(event);
-		if (event.isCancelled()) return;
-		String[] words = event.getMessage().substring(1).split(" ");
+		if (!event.isCancelled()) run(p, event.getMessage());
+	}
+
+	private void run(CommandSender sender, String text) {
+		String[] words = text.substring(1).split(" ");
 		PluginCommand command = commands.get(words[0].toLowerCase());
 		if (command == null) {
-			p.sendMessage("Unknown command. Type \"/help\" for help.");
+			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return;
 		}
 		try {
-			command.getExecutor().onCommand(p, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+			command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
 		} catch (Throwable t) {
-			p.sendMessage("An internal error occurred while attempting to perform this command");
+			sender.sendMessage("An internal error occurred while attempting to perform this command");
 			error("/" + command.getName(), t);
 		}
 	}

@@ -1,5 +1,6 @@
 package main;
 
+import static main.Console.count;
 import static main.Console.has;
 import static main.Console.lacks;
 
@@ -32,7 +33,7 @@ class BanTest {
 		Console c = Console.fresh();
 		c.run("join A op", "join B", "A /ban B");
 		has(c.run("A /unban B", "join B"), "You have the player §bB §7successfully unbanned.", "[A] §eB joined the game.");
-		c.run("A /unban ../config");
+		count(c.run("A /unban ../config", "A /unban Nobody"), "§7was not found.", 2);
 		lacks(new String(Files.readAllBytes(Paths.get("plugins/EssentialsRec/config.yml")), "UTF-8"), "banned");
 	}
 

@@ -16,6 +16,8 @@ class ChatTest {
 		has(out, "[B] " + PREFIX + "§7You were muted by §bA", "[B] " + PREFIX + "§cYou are muted.");
 		lacks(out, "B: §fhey");
 		has(c.run("A /mute B", "B hey"), "successfully unmuted", "[A] B: §fhey");
+		has(c.run("console /mute B", "B hey"), "[console] " + PREFIX + "§7You have §bB §7successfully muted.", "You were muted by §bCONSOLE",
+				"[B] " + PREFIX + "§cYou are muted.");
 	}
 
 	@Test
@@ -31,8 +33,8 @@ class ChatTest {
 
 	@Test
 	void msgReachesBothSides() throws Exception {
-		has(Console.fresh().run("join A", "join B", "A /msg B hi there"), "[B] §7[§bA§7->§bme§7]§8 hi there ",
-				"[A] §7[§bme§7->§bB§7]§8 hi there ");
+		has(Console.fresh().run("join A", "join B", "A /msg B hi there", "console /msg B psst"), "[B] §7[§bA§7->§bme§7]§8 hi there ",
+				"[A] §7[§bme§7->§bB§7]§8 hi there ", "[B] §7[§bCONSOLE§7->§bme§7]§8 psst ", "[console] §7[§bme§7->§bB§7]§8 psst ");
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package main;
 import static main.Console.NOPERM;
 import static main.Console.NOTONLINE;
 import static main.Console.count;
+import static main.Console.lacks;
 
 import org.junit.jupiter.api.Test;
 
@@ -27,7 +28,7 @@ class ErrorPathTest {
 	@Test
 	void offlineNameGetsNotOnline() throws Exception {
 		String[] commands = { "/heal Z", "/gamemode 1 Z", "/kick Z", "/invsee Z", "/mute Z", "/ci Z", "/kill Z", "/tp Z",
-				"/tp A Z", "/tp Z 1 2 3", "/msg Z hi", "/nick Z x", "/give 1 1 Z", "/enderchest Z", "/burn Z", "/tempban Z 1" };
+				"/tp A Z", "/tp Z 1 2 3", "/msg Z hi", "/nick Z x", "/give 1 1 Z", "/enderchest Z", "/burn Z", "/tempban Z 1", "/ban Z" };
 		count(each("A", commands), NOTONLINE, commands.length);
 	}
 
@@ -48,5 +49,17 @@ class ErrorPathTest {
 		count(out, "§7Use /gamemode", 1);
 		count(out, "§7Use /tempban", 1);
 		count(out, "was kicked", 0);
+	}
+
+	@Test
+	void consoleGetsAReplyAndNoError() throws Exception {
+		String[] playerOnly = { "/setspawn", "/spawn", "/day", "/god", "/enderchest", "/commandspy", "/socialspy", "/home", "/jail list jails",
+				"/tree", "/kit", "/workbench", "/invsee A", "/vanish", "/afk", "/setwarp w", "/delwarp w", "/warps", "/warp w" };
+		String out = each("console", playerOnly);
+		count(out, "Only players can use that command.", playerOnly.length);
+		String[] selfForms = { "/ci", "/give 1", "/nick x", "/gamemode 1", "/tp A", "/tp 1 2 3" };
+		out += each("console", selfForms);
+		count(out, "[console] " + Console.PREFIX + "§7Use ", selfForms.length);
+		lacks(out, "error");
 	}
 }

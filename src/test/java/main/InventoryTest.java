@@ -26,6 +26,7 @@ class InventoryTest {
 		c.run("join A op", "join B", "A /give 1", "A /give 1 1 B");
 		has(c.run("A /ci", "show A"), "Inventory successfully cleared.", "inventory []");
 		has(c.run("A /clear B", "show B"), "[A] " + PREFIX + "§7Inventory of §bB §7successfully cleared.", "[B] " + PREFIX + "§7Your Inventory was successfully cleared by §bA", "inventory []");
+		has(c.run("A /give 1 1 B", "console /ci B", "show B"), "[console] " + PREFIX + "§7Inventory of §bB", "cleared by §bCONSOLE", "inventory []");
 	}
 
 	@Test

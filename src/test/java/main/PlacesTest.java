@@ -15,7 +15,7 @@ class PlacesTest {
 		has(c.run("A /home base", "A /home"), "A -> world 4.0 64.0 4.0", "§7Homes: §f[base]");
 		has(c.run("A /sethome base"), "is already set.");
 		has(c.run("A /delhome base", "A /home base"), "Home §bbase §7successfully deleted.", "That home doesnt exists.");
-		has(c.run("A /home"), "§7Homes: §f[]");
+		has(c.run("A /home"), "§7You have no homes");
 	}
 
 	@Test
@@ -32,7 +32,8 @@ class PlacesTest {
 	@Test
 	void jailedPlayerMayOnlyUseHelpop() throws Exception {
 		Console c = Console.fresh();
-		c.run("join A op", "join B", "move A 8 60 8", "A /jail set J");
+		has(c.run("join A op", "join B", "move A 8 60 8", "A /jail set J", "B /jail set K", "A /jail list jails"), "§cYou have no rights",
+				"That jails are registered: [J]");
 		has(c.run("A /jail B J"), "B -> world 8.0 60.0 8.0", "[B] " + PREFIX + "§cYou got jailed by A§c!");
 		String out = c.run("B hi", "break B", "B /list", "B /helpop let me out", "A /jail list players");
 		has(out, "cannot write anything", "B could not break the block", "cannot write any commands", "[A] §8B §f-> §7[§cHelpop§7]",
@@ -41,6 +42,7 @@ class PlacesTest {
 		lacks(out, "[A] B: §fhi");
 		has(c.run("A /jail free B", "B hi", "break B", "A /jail list players"), "You are free again!", "[A] B: §fhi", "B broke a block",
 				"That players are in jail: []");
+		lacks(c.run("A /jail free Z"), "Error");
 		has(c.run("A /jail del J", "A /jail list jails"), "That jails are registered: []");
 		has(c.run("A /jail C J"), "That player doesnt exists or isnt online");
 	}

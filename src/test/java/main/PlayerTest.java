@@ -51,21 +51,20 @@ class PlayerTest {
 	void deathSendsARegisteredPlayerToTheSpawn() throws Exception {
 		Console c = Console.fresh();
 		String before = c.run("join A op", "join B", "A /spawn", "A /kill B", "show B");
-		has(before, "There isnt set a spawn yet.", "B died", "B: online, world 0.0 64.0 0.0");
+		has(before, "There isnt set a spawn yet.", "B died\nB respawned at world 0.0 64.0 0.0", "B: online, world 0.0 64.0 0.0");
 		lacks(before, "Error");
 		lacks(before, "B ->");
-		c.run("A /heal B");
 		has(c.run("move A 5 70 5", "A /setspawn", "move A 0 0 0", "A /spawn"), "[A] " + PREFIX + "§7The spawn was set to a new place.",
 				"A -> world 5.0 70.0 5.0\n[A] " + PREFIX + "§7You were teleported to the spawn.");
-		has(c.run("A /kill B"), "[B] " + PREFIX + "§7You were killed by §bA", "B died\nB -> world 5.0 70.0 5.0", "You have killed §bB");
+		has(c.run("A /kill B"), "[B] " + PREFIX + "§7You were killed by §bA", "B died\nB respawned at world 5.0 70.0 5.0", "You have killed §bB");
 		has(new Console().run("join A op", "A /spawn"), "A -> world 5.0 70.0 5.0");
 	}
 
 	@Test
 	void killSparesOperators() throws Exception {
-		String out = Console.fresh().run("join A op", "join C op", "A /kill C");
-		has(out, "You cannot kill that player: §bC");
-		lacks(out, "died");
+		String out = Console.fresh().run("join A op", "join B", "join C op", "A /kill C", "console /kill B");
+		has(out, "You cannot kill that player: §bC", "You were killed by §bCONSOLE", "B died", "[console] " + PREFIX + "§7You have killed §bB");
+		lacks(out, "C died");
 	}
 
 	@Test
@@ -75,9 +74,11 @@ class PlayerTest {
 
 	@Test
 	void nickChangesDisplayNames() throws Exception {
-		String out = Console.fresh().run("join A op", "join B", "A /nick &aAce", "A /nick B Bee", "show A", "show B");
+		Console c = Console.fresh();
+		String out = c.run("join A op", "join B", "A /nick &aAce", "A /nick B Bee", "show A", "show B");
 		has(out, "[A] " + PREFIX + "You are now called: §aAce", "[B] " + PREFIX + "You are now called: Bee", "display §aAce",
 				"display Bee");
+		has(c.run("console /nick B Cee", "show B"), "[B] " + PREFIX + "You are now called: Cee", "display Cee");
 	}
 
 	@Test

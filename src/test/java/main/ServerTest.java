@@ -29,6 +29,7 @@ class ServerTest {
 		Console c = Console.fresh();
 		has(c.run("join A op", "join B", "A /kick B being rude"), "B was kicked:  being rude ", "Reason: §8 being rude ");
 		has(c.run("join B", "A /kick B"), "B was kicked: You were kicked from the server.", "§cwas kicked by §8A");
+		has(c.run("join B", "console /kick B"), "B was kicked: You were kicked from the server.", "§cwas kicked by §8CONSOLE");
 	}
 
 	@Test

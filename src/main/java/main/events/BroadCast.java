@@ -6,7 +6,6 @@ import main.EssentialsRec;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class BroadCast implements CommandExecutor {
 
@@ -17,7 +16,7 @@ public class BroadCast implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (p.hasPermission("EssentialsRec.broadcast")) {
 			if (args.length >= 1) {
 				MessagesManager.bcastMessage(" " + String.join(" ", args));

@@ -10,8 +10,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Runs for any sender, but the cast means only a player can use it; the console gets a
- * ClassCastException.
+ * Runs for any sender; the console, having no inventory, must name the player.
  */
 public class ClearInventory implements CommandExecutor{
 
@@ -22,19 +21,19 @@ public class ClearInventory implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (p.hasPermission("EssentialsRec.clearinv")) {
 			// No argument clears the sender's own inventory; one name clears that online player's
 			// and tells both sides.
-			if (args.length == 0) {
-				p.getInventory().clear();
+			if (args.length == 0 && p instanceof Player) {
+				((Player) p).getInventory().clear();
 				p.sendMessage(plugin.prefix + "§7Inventory successfully cleared.");
 			} else if (args.length == 1) {
 				Player target = Bukkit.getPlayer(args[0]);
 				if (target != null) {
 					target.getInventory().clear();
 					p.sendMessage(plugin.prefix + "§7Inventory of §b" + target.getDisplayName() + " §7successfully cleared.");
-					target.sendMessage(plugin.prefix + "§7Your Inventory was successfully cleared by §b" + p.getDisplayName() + "§7.");
+					target.sendMessage(plugin.prefix + "§7Your Inventory was successfully cleared by §b" + (p instanceof Player ? ((Player) p).getDisplayName() : p.getName()) + "§7.");
 				} else {
 					p.sendMessage(plugin.prefix + Configs.messagescfg.getString("NotOnline"));
 				}

@@ -17,7 +17,7 @@ public class Helpop implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		// Starts with a space, and every word gets a trailing space, so "a b" becomes " a b ".
 		String message = " ";
 		if (args.length >= 1) {

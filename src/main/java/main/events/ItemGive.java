@@ -20,19 +20,19 @@ public class ItemGive implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (p.hasPermission("EssentialsRec.give")) {
 			// One argument gives a stack of 64 of that id to the sender; two use the given amount.
-			if (args.length == 1) {
+			if (args.length == 1 && p instanceof Player) {
 				try {
-					Inventory inv = p.getInventory();
+					Inventory inv = ((Player) p).getInventory();
 					inv.addItem(giveItembyID(Integer.parseInt(args[0]), 64));
 				} catch (NumberFormatException nfe) {
 					p.sendMessage(plugin.prefix + "§7Please type only number id’s.");
 				}
-			} else if (args.length == 2) {
+			} else if (args.length == 2 && p instanceof Player) {
 				try {
-					Inventory inv = p.getInventory();
+					Inventory inv = ((Player) p).getInventory();
 					inv.addItem(giveItembyID(Integer.parseInt(args[0]), Integer.parseInt(args[1])));
 				} catch (NumberFormatException nfe) {
 					p.sendMessage(plugin.prefix + "§7Please type only number id’s.");

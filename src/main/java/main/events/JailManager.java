@@ -30,27 +30,41 @@ public class JailManager implements CommandExecutor, Listener{
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		
+		if(!(sender instanceof Player)){
+			sender.sendMessage(this.plugin.prefix + "\u00a77Only players can use that command.");
+			return true;
+		}
 		Player p = (Player)sender;
 		
-		if (args.length > 1){
+		if (args.length > 1 && p.hasPermission("EssentialsRec.Jail")){
 			if(args[0].equalsIgnoreCase("set")){
 				Double x = p.getLocation().getX();
 				Double y = p.getLocation().getY();
 				Double z = p.getLocation().getZ();
 				String world = p.getLocation().getWorld().getName();
 				String jailname = args[1];
-				createJail(jailname, world, x, y, z);
-				sendMsg(p, "You have created the Jail(" + jailname + ") successfully");
+				if(checkJailAvaiable(jailname)){
+					createJail(jailname, world, x, y, z);
+					sendMsg(p, "You have created the Jail(" + jailname + ") successfully");
+				}else{
+					sendError(p, "That jail already exists");
+				}
 			}else if(args[0].equalsIgnoreCase("del")){
 				String deljail = args[1];
-				deleteJail(deljail);
-				sendMsg(p, "You have deleted the Jail(" + deljail + ") successfully");
+				if(!checkJailAvaiable(deljail)){
+					deleteJail(deljail);
+					sendMsg(p, "You have deleted the Jail(" + deljail + ") successfully");
+				}else{
+					sendError(p, "That jail doesnt exists");
+				}
 			}else if(args[0].equalsIgnoreCase("free")){
 				String playerfree = args[1];
 				plugin.jailedplayer.remove(playerfree);
 				removePlayerFromJail(playerfree);
 				Player pl = Bukkit.getPlayer(playerfree);
-				sendMsg(pl, "You are free again! Use /spawn to go");
+				if(pl != null){
+					sendMsg(pl, "You are free again! Use /spawn to go");
+				}
 			}else if(args[0].equalsIgnoreCase("list")){
 				if (args[1].equalsIgnoreCase("players")){
 					getPlayersInJail(p);
@@ -250,7 +264,7 @@ public class JailManager implements CommandExecutor, Listener{
 	public boolean checkJailAvaiable(String name){
 		File jailfile = new File("plugins/EssentialsRec/jails.yml");
 		if(!jailfile.exists()){
-			return false;
+			return true;
 		}
 		
 		YamlConfiguration jailcfg = YamlConfiguration.loadConfiguration(jailfile);

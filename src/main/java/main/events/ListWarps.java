@@ -11,6 +11,10 @@ public class ListWarps implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§7Only players can use that command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		File file = new File("plugins/EssentialsRec/warps.yml");
 		if (args.length == 0) {

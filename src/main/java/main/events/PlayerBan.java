@@ -3,6 +3,7 @@ package main.events;
 import java.io.File;
 import java.io.IOException;
 
+import main.Configs;
 import main.EssentialsRec;
 
 import org.bukkit.Bukkit;
@@ -23,10 +24,13 @@ public class PlayerBan implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		
 		if(p.hasPermission("EssentialsRec.ban")){
-			if(args.length >= 2){
+			if(args.length >= 1 && Bukkit.getPlayer(args[0]) == null){
+				p.sendMessage(plugin.prefix + Configs.messagescfg.getString("NotOnline"));
+			}
+			else if(args.length >= 2){
 				Player player = Bukkit.getPlayer(args[0]);
 				String reason = " ";
 				for(int i = 1; i < args.length; i++){

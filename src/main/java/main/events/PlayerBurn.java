@@ -21,7 +21,7 @@ public class PlayerBurn implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		
 		if(p.hasPermission("EssentialsRec.burn")){
 			if(args.length == 1){

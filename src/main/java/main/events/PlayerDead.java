@@ -9,11 +9,12 @@ import org.bukkit.Location;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
-import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.player.PlayerRespawnEvent;
 
 /**
- * Death listener that moves a player with a userdata file to the spawn stored in config.yml under
- * Spawn.loc once a spawn is set; players without that file are left alone.
+ * Respawn listener that brings a dead player with a userdata file back at the spawn stored in
+ * config.yml under Spawn.loc once a spawn is set; a dead player can't be teleported, so the respawn
+ * location is set instead. Players without that file are left alone.
  */
 public class PlayerDead implements Listener  {
     private final EssentialsRec plugin;
@@ -21,8 +22,8 @@ public class PlayerDead implements Listener  {
     	this.plugin = plugin;
     	}
 	  @EventHandler
-	public void onPlayerDead(PlayerDeathEvent e) {
-		  Player killed = e.getEntity();
+	public void onPlayerDead(PlayerRespawnEvent e) {
+		  Player killed = e.getPlayer();
 		  File file = new File("plugins/EssentialsRec/userdata/" + killed.getName() + ".yml");
 		  if (file.exists()) {
 			  if (plugin.getConfig().isSet("Spawn.loc.x")) {
@@ -31,9 +32,9 @@ public class PlayerDead implements Listener  {
 				  double z = plugin.getConfig().getDouble("Spawn.loc.z");
 				  String world = plugin.getConfig().getString("Spawn.loc.world");
 				  // The world is looked up by the saved name, so the spawn has to name a loaded
-				  // world for this teleport to land anywhere useful.
+				  // world for this respawn to land anywhere useful.
 				  Location spawn = new Location(Bukkit.getWorld(world), x, y, z);
-				  killed.teleport(spawn);
+				  e.setRespawnLocation(spawn);
 				  
 			  }
 		  }

@@ -19,15 +19,14 @@ public class PlayerHeal implements CommandExecutor {
     }
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-		// The sender is cast to Player without a check, so this command is only meant to be run by
-		// players.
-		Player p = (Player) sender;
+		// The console has no health of its own, so it must name the player.
+		CommandSender p = sender;
 					if (p.hasPermission("EssentialsRec.heal") || p.isOp()) {
-						if (args.length == 0) {
+						if (args.length == 0 && p instanceof Player) {
 						    // Health 20.0 and food 20 are the vanilla maximums, so both bars end
 						    // up full.
-						    p.setHealth(20.0);
-							p.setFoodLevel(20);
+						    ((Player) p).setHealth(20.0);
+							((Player) p).setFoodLevel(20);
 							p.sendMessage(plugin.prefix + Configs.messagescfg.getString("HealSuccess"));
 						}else if (args.length == 1) {
 							Player target = p.getServer().getPlayer(args[0]);

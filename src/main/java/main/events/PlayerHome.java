@@ -26,6 +26,10 @@ public class PlayerHome implements Listener, CommandExecutor {
     }
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(plugin.prefix + "§7Only players can use that command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		File file = new File("plugins/EssentialsRec/userdata/" + p.getName() + ".yml");
 		if (file.exists()) {
@@ -113,9 +117,9 @@ public class PlayerHome implements Listener, CommandExecutor {
         		}
         	}else if(args.length == 0) {
         		if(p.hasPermission("EssentialsRec.home.list") || p.hasPermission("EssentialsRec.home.all")) {
-        		// The homes key decides whether anything is listed, but the names come from
-        		// homelist.
-        		if (cfg.isSet("homes")) {
+        		// homelist decides whether anything is listed, since the homes section stays set,
+        		// empty, once its last home is deleted.
+        		if (!cfg.getStringList("homelist").isEmpty()) {
         		p.sendMessage(plugin.prefix + "§7Homes: §f" + cfg.getStringList("homelist"));	
         	}else {
         		p.sendMessage(plugin.prefix + "§7You have no homes");

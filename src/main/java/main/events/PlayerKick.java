@@ -20,7 +20,8 @@ public class PlayerKick implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
+		String displayname = p instanceof Player ? ((Player) p).getDisplayName() : p.getName();
 		if (p.hasPermission("EssentialsRec.kick")) {
 			if(cmd.getName().equalsIgnoreCase("kick")) {
 			if (args.length == 0) {
@@ -31,7 +32,7 @@ public class PlayerKick implements CommandExecutor {
 				if (target != null) {
 					target.kickPlayer(Configs.messagescfg.getString("KickMsg"));
 					Bukkit.getServer().broadcastMessage("§cThe Player §8" + target.getDisplayName() + " §cwas kicked by §8"
-                            + p.getDisplayName() + " §c! Reason:§8" + Configs.messagescfg.getString("KickMsg"));
+                            + displayname + " §c! Reason:§8" + Configs.messagescfg.getString("KickMsg"));
 				}else {
 					p.sendMessage(Configs.messagescfg.getString("NotOnline"));
 				}
@@ -48,7 +49,7 @@ public class PlayerKick implements CommandExecutor {
 					}
 					 target.kickPlayer("" + reason);
 					 Bukkit.getServer().broadcastMessage("§cThe Player §8" + target.getDisplayName() + " §cwas kicked by §8"
-		                        + p.getDisplayName() + " §c! Reason: §8" + reason);
+		                        + displayname + " §c! Reason: §8" + reason);
 				}else {
 					p.sendMessage(plugin.prefix + Configs.messagescfg.getString("NotOnline"));
 				}

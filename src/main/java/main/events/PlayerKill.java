@@ -20,7 +20,7 @@ public class PlayerKill implements CommandExecutor {
 		
 		@Override
 		public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-			Player p = (Player) sender;
+			CommandSender p = sender;
 			   if(p.hasPermission("EssentialsRec.kill")) {
 				   if (args.length == 0) {
 					   p.sendMessage(plugin.prefix + "§7Use /kill <name> to kill a player.");

@@ -19,7 +19,7 @@ public class PlayerMsg implements CommandExecutor {
     }  
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 				String message = " ";
 				if(args.length == 0) {
 					p.sendMessage(plugin.prefix + "§7Use /msg <name> <message> to send someone a message.");

@@ -20,7 +20,8 @@ public class PlayerMute implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
 		
-		Player p = (Player) sender;
+		CommandSender p = sender;
+		String displayname = p instanceof Player ? ((Player) p).getDisplayName() : p.getName();
 		if (p.hasPermission("EssentialsRec.mute")) {
 			if(args.length != 1) {
 				p.sendMessage(plugin.prefix + "§7Use /mute <name> to mute a player.");
@@ -32,11 +33,11 @@ public class PlayerMute implements CommandExecutor {
 				 if(!EssentialsRec.mutedplayers.contains(target.getName())) {
 					 EssentialsRec.mutedplayers.add(target.getName());
 					 p.sendMessage(plugin.prefix + "§7You have §b" + target.getDisplayName() + " §7successfully muted.");  
-					 target.sendMessage(plugin.prefix + "§7You were muted by §b" + p.getDisplayName() + " §7.");
+					 target.sendMessage(plugin.prefix + "§7You were muted by §b" + displayname + " §7.");
 				 }else {
 					 EssentialsRec.mutedplayers.remove(target.getName());
 					 p.sendMessage(plugin.prefix + "§7You have §b" + target.getDisplayName() + " §7successfully unmuted.");  
-					 target.sendMessage(plugin.prefix + "§7You were unmuted by §b" + p.getDisplayName() + " §7.");
+					 target.sendMessage(plugin.prefix + "§7You were unmuted by §b" + displayname + " §7.");
 				 }
 				}else {
 					p.sendMessage(plugin.prefix + Configs.messagescfg.getString("NotOnline"));

@@ -28,9 +28,9 @@ public class PlayerNick implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
-		if (args.length == 1) {
+		if (args.length == 1 && p instanceof Player) {
 
 			if (p.hasPermission("EssentialsRec.nick")) {
 
@@ -39,7 +39,7 @@ public class PlayerNick implements CommandExecutor {
 				// section-sign form, so "&aBob" becomes "§aBob" and the name shows in that colour.
 				String tag = ChatColor.translateAlternateColorCodes('&', newname);
 
-				p.setDisplayName(tag);
+				((Player) p).setDisplayName(tag);
 
 				p.sendMessage(plugin.prefix + "You are now called: "
 						+ ChatColor.translateAlternateColorCodes('&', newname));

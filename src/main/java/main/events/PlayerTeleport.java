@@ -28,7 +28,7 @@ public class PlayerTeleport implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		if (p.hasPermission("EssentialsRec.tp")) {
 
@@ -37,7 +37,7 @@ public class PlayerTeleport implements CommandExecutor {
 				p.sendMessage(
 						plugin.prefix + "§7Use /tp <name> <name> | <x> <y> <z> to teleport.");
 
-			} else if (args.length == 1) {
+			} else if (args.length == 1 && p instanceof Player) {
 
 				Player target = Bukkit.getPlayer(args[0]);
 
@@ -45,7 +45,7 @@ public class PlayerTeleport implements CommandExecutor {
 
 					// The sender takes over the target's full location, including its world and
 					// facing direction.
-					p.teleport(target.getLocation());
+					((Player) p).teleport(target.getLocation());
 
 					p.sendMessage(plugin.prefix + "§7You were teleport to §b"
 							+ target.getName() + " §7.");
@@ -78,7 +78,7 @@ public class PlayerTeleport implements CommandExecutor {
 					p.sendMessage(plugin.prefix + Configs.messagescfg.getString("NotOnline"));
 				}
 
-			} else if (args.length == 3) {
+			} else if (args.length == 3 && p instanceof Player) {
 
 				// Float.valueOf throws NumberFormatException for text such as "abc", and the catch
 				// below turns that into the usage message instead of an error.
@@ -102,7 +102,7 @@ public class PlayerTeleport implements CommandExecutor {
 
 						// The three-coordinate Location constructor carries zero yaw and pitch, so
 						// the sender's view direction is reset. The float values widen to double.
-						p.teleport(new Location(p.getWorld(), x, y, z));
+						((Player) p).teleport(new Location(((Player) p).getWorld(), x, y, z));
 
 						p.sendMessage(plugin.prefix + "§7You were teleported to §b" + x + " " + y
 								+ " " + z + " §7.");

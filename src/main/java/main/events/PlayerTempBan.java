@@ -24,7 +24,7 @@ public class PlayerTempBan implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (p.hasPermission("EssentialsRec.tempban")) {
 			if (args.length >= 2) {
 				Player target = Bukkit.getPlayer(args[0]);

@@ -14,7 +14,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 public class PlayerUnban implements CommandExecutor {
 
@@ -27,7 +26,7 @@ public class PlayerUnban implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		if (p.hasPermission("EssentialsRec.unban")) {
 
@@ -35,10 +34,12 @@ public class PlayerUnban implements CommandExecutor {
 
 				String playername = args[0];
 
-				unbanPlayer(playername);
-
-				p.sendMessage(plugin.prefix + "§7You have the player §b" + playername
-						+ " §7successfully unbanned.");
+				if (unbanPlayer(playername)) {
+					p.sendMessage(plugin.prefix + "§7You have the player §b" + playername
+							+ " §7successfully unbanned.");
+				} else {
+					p.sendMessage(plugin.prefix + "§7The player §b" + playername + " §7was not found.");
+				}
 
 			} else {
 				p.sendMessage(plugin.prefix + "§7Use /unban <name> to unban a player.");
@@ -51,9 +52,10 @@ public class PlayerUnban implements CommandExecutor {
 	}
 
 	/**
-	 * Lifts the ban in the player's userdata file; /tempban calls it when the time is up.
+	 * Lifts the ban in the player's userdata file; /tempban calls it when the time is up. Gives
+	 * true only once an existing file inside the folder is saved.
 	 */
-	public void unbanPlayer(String playername) {
+	public boolean unbanPlayer(String playername) {
 		File folder = new File("plugins/EssentialsRec/userdata");
 		// The argument becomes the file name directly, so "Steve" maps to
 		// userdata/Steve.yml.
@@ -70,11 +72,13 @@ public class PlayerUnban implements CommandExecutor {
 
 			try {
 				cfg.save(file);
+				return true;
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
 		}
+		return false;
 	}
 
 	/**

@@ -10,7 +10,6 @@ import main.EssentialsRec;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class ServerRules implements CommandExecutor {
 
@@ -23,7 +22,7 @@ public class ServerRules implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		if (args.length == 0) {
 

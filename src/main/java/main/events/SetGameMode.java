@@ -31,14 +31,14 @@ public class SetGameMode implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		if (p.hasPermission("EssentialsRec.gamemode")) {
 
 			if (args.length == 0) {
 				p.sendMessage(plugin.prefix + Configs.messagescfg.getString("UseGM"));
 
-			} else if (args.length == 1) {
+			} else if (args.length == 1 && p instanceof Player) {
 
 				// The file is located by the player's current name, so it must match the name used
 				// when the file was created.
@@ -52,39 +52,39 @@ public class SetGameMode implements CommandExecutor {
 					// equals for digits.
 					if (args[0].equalsIgnoreCase("0")) {
 
-						p.setGameMode(GameMode.SURVIVAL);
+						((Player) p).setGameMode(GameMode.SURVIVAL);
 
 						// getGameMode is read back after the change, so the message shows the enum
 						// name, for example "CREATIVE".
 						p.sendMessage(plugin.prefix + "§7Your gamemode was set to: "
-								+ p.getGameMode());
+								+ ((Player) p).getGameMode());
 
 						cfg.set("gamemode", "SURVIVAL");
 
 					} else if (args[0].equalsIgnoreCase("1")) {
 
-						p.setGameMode(GameMode.CREATIVE);
+						((Player) p).setGameMode(GameMode.CREATIVE);
 
 						p.sendMessage(plugin.prefix + "§7Your gamemode was set to: "
-								+ p.getGameMode());
+								+ ((Player) p).getGameMode());
 
 						cfg.set("gamemode", "CREATIVE");
 
 					} else if (args[0].equalsIgnoreCase("2")) {
 
-						p.setGameMode(GameMode.ADVENTURE);
+						((Player) p).setGameMode(GameMode.ADVENTURE);
 
 						p.sendMessage(plugin.prefix + "§7Your gamemode was set to: "
-								+ p.getGameMode());
+								+ ((Player) p).getGameMode());
 
 						cfg.set("gamemode", "ADVENTURE");
 
 					} else if (args[0].equalsIgnoreCase("3")) {
 
-						p.setGameMode(GameMode.SPECTATOR);
+						((Player) p).setGameMode(GameMode.SPECTATOR);
 
 						p.sendMessage(plugin.prefix + "§7Your gamemode was set to: "
-								+ p.getGameMode());
+								+ ((Player) p).getGameMode());
 
 						cfg.set("gamemode", "SPECTATOR");
 

@@ -6,7 +6,6 @@ import main.EssentialsRec;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class ToggleChat implements CommandExecutor {
   private final EssentialsRec plugin;
@@ -17,8 +16,7 @@ public class ToggleChat implements CommandExecutor {
   
   @Override
   public boolean onCommand(CommandSender sender,Command cmd, String label, String[] args) {
-      // The cast fails for non-player senders such as the console.
-      Player p = (Player) sender;
+      CommandSender p = sender;
       if(p.hasPermission("EssentialsRec.chat.toggle")){
           if(args.length == 0){
             // The flag is shared on the plugin instance, so one toggle switches chat names for
