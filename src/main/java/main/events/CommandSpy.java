@@ -19,10 +19,7 @@ public class CommandSpy implements CommandExecutor {
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-	if (!(sender instanceof Player)) {
-		sender.sendMessage(plugin.prefix + "§7Only players can use that command.");
-		return true;
-	}
+	if (MessagesManager.notPlayer(sender)) return true;
 	Player p = (Player) sender;
 	if (p.hasPermission("EssentialsRec.commandspy")) {
 		// Any argument at all only shows the usage line and leaves the list unchanged.

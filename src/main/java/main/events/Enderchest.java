@@ -17,10 +17,7 @@ public class Enderchest implements CommandExecutor {
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-	if (!(sender instanceof Player)) {
-		sender.sendMessage(plugin.prefix + "§7Only players can use that command.");
-		return true;
-	}
+	if (MessagesManager.notPlayer(sender)) return true;
 	Player p = (Player) sender;
 		// Opening someone else's ender chest needs the separate .other permission, checked only
 		// once a name is given.

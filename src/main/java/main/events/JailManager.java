@@ -30,10 +30,7 @@ public class JailManager implements CommandExecutor, Listener{
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		
-		if(!(sender instanceof Player)){
-			sender.sendMessage(this.plugin.prefix + "\u00a77Only players can use that command.");
-			return true;
-		}
+		if (MessagesManager.notPlayer(sender)) return true;
 		Player p = (Player)sender;
 		
 		if (args.length > 1 && p.hasPermission("EssentialsRec.Jail")){

@@ -23,10 +23,7 @@ public class KitManager implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		
-		if(!(sender instanceof Player)){
-			sender.sendMessage(plugin.prefix + "§7Only players can use that command.");
-			return true;
-		}
+		if(MessagesManager.notPlayer(sender)) return true;
 		Player p = (Player)sender;
 		
 		if(p.hasPermission("EssentialsRec.kits")){

@@ -18,10 +18,7 @@ public class LookInventory implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		if (!(sender instanceof Player)) {
-			sender.sendMessage(plugin.prefix + "§7Only players can use that command.");
-			return true;
-		}
+		if (MessagesManager.notPlayer(sender)) return true;
 		Player p = (Player) sender;
 		if (p.hasPermission("EssentialsRec.invsee")) {
 			if (args.length == 1) {

@@ -3,6 +3,7 @@ package main.events;
 import main.Configs;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class MessagesManager {
@@ -19,5 +20,14 @@ public class MessagesManager {
 	
 	public static void sendMessage(Player p, String msg){
 		p.sendMessage(prefix + msg);
+	}
+	
+	/** Tells a sender that isn't a player, such as the console, that the command needs one; gives true then. */
+	public static boolean notPlayer(CommandSender sender){
+		if(sender instanceof Player){
+			return false;
+		}
+		sender.sendMessage(prefix + "§7Only players can use that command.");
+		return true;
 	}
 }

@@ -26,10 +26,7 @@ public class PlayerHome implements Listener, CommandExecutor {
     }
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		if (!(sender instanceof Player)) {
-			sender.sendMessage(plugin.prefix + "§7Only players can use that command.");
-			return true;
-		}
+		if (MessagesManager.notPlayer(sender)) return true;
 		Player p = (Player) sender;
 		File file = new File("plugins/EssentialsRec/userdata/" + p.getName() + ".yml");
 		if (file.exists()) {

@@ -11,10 +11,7 @@ public class PlayerWarp implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		if (!(sender instanceof Player)) {
-			sender.sendMessage("§7Only players can use that command.");
-			return true;
-		}
+		if (MessagesManager.notPlayer(sender)) return true;
 		Player p = (Player) sender;
 		File file = new File("plugins/EssentialsRec/warps.yml");
 		if (args.length == 1) {

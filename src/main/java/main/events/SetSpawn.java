@@ -25,10 +25,7 @@ public class SetSpawn implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
-		if (!(sender instanceof Player)) {
-			sender.sendMessage(plugin.prefix + "§7Only players can use that command.");
-			return true;
-		}
+		if (MessagesManager.notPlayer(sender)) return true;
 		Player p = (Player) sender;
 		
 		if(args.length == 0) {

@@ -16,10 +16,7 @@ public class Spawn implements CommandExecutor{
        this.plugin = plugin;                                                                                                                    
  }
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-      if(!(sender instanceof Player)){
-        sender.sendMessage(plugin.prefix + "§7Only players can use that command.");
-        return true;
-      }
+      if(MessagesManager.notPlayer(sender)) return true;
       Player p = (Player) sender;
           if(args.length == 0){
             // Only the x key is tested; a config with x but no world key passes this check and

@@ -17,10 +17,7 @@ public class Weather implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         String wname;
-        if(!(sender instanceof Player)){
-          sender.sendMessage(this.plugin.prefix + "§7Only players can use that command.");
-          return true;
-        }
+        if(MessagesManager.notPlayer(sender)) return true;
         Player p = (Player) sender;
         if(p.hasPermission("EssentialsRec.weather")){
           // One executor serves the day, night and tg commands, told apart by the command name

@@ -17,10 +17,7 @@ public class Workbench implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		if (!(sender instanceof Player)) {
-			sender.sendMessage(plugin.prefix + "§7Only players can use that command.");
-			return true;
-		}
+		if (MessagesManager.notPlayer(sender)) return true;
 		Player p = (Player) sender;
 		if (p.hasPermission("EssentialsRec.workbench")) {
 			if (args.length == 0) {
