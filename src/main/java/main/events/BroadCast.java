@@ -15,8 +15,7 @@ public class BroadCast implements CommandExecutor {
 	}
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		if (p.hasPermission("EssentialsRec.broadcast")) {
 			if (args.length >= 1) {
 				MessagesManager.bcastMessage(" " + String.join(" ", args));

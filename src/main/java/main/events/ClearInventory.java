@@ -20,8 +20,7 @@ public class ClearInventory implements CommandExecutor{
 	}
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		if (p.hasPermission("EssentialsRec.clearinv")) {
 			// No argument clears the sender's own inventory; one name clears that online player's
 			// and tells both sides.

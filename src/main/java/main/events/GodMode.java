@@ -16,7 +16,7 @@ public class GodMode implements CommandExecutor {
 	}
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (MessagesManager.notPlayer(sender)) return true;
 		Player p = (Player) sender;
 		if (p.hasPermission("EssentialsRec.god")) {

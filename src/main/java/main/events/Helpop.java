@@ -16,8 +16,7 @@ public class Helpop implements CommandExecutor {
 	}
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		// Starts with a space, and every word gets a trailing space, so "a b" becomes " a b ".
 		String message = " ";
 		if (args.length >= 1) {

@@ -19,8 +19,7 @@ public class ItemGive implements CommandExecutor {
 	}
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		if (p.hasPermission("EssentialsRec.give")) {
 			// One argument gives a stack of 64 of that id to the sender; two use the given amount.
 			if (args.length == 1 && p instanceof Player) {

@@ -22,9 +22,8 @@ public class ListOnlinePlayer implements CommandExecutor{
 	public ArrayList<String> showPlayer = new ArrayList<String>();
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label,
+	public boolean onCommand(CommandSender p, Command cmd, String label,
 			String[] args) {
-		CommandSender p = sender;
 		
 		if(args.length == 0){
 			p.sendMessage("§7Online Player: §f");

@@ -21,10 +21,8 @@ public class PlayerBan implements CommandExecutor{
 		this.plugin = plugin;
 	}
 	
-	public boolean onCommand(CommandSender sender, Command cmd, String label,
+	public boolean onCommand(CommandSender p, Command cmd, String label,
 			String[] args) {
-		
-		CommandSender p = sender;
 		
 		if(p.hasPermission("EssentialsRec.ban")){
 			if(args.length >= 1 && Bukkit.getPlayer(args[0]) == null){

@@ -18,10 +18,8 @@ public class PlayerBurn implements CommandExecutor {
 	}
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label,
+	public boolean onCommand(CommandSender p, Command cmd, String label,
 			String[] args) {
-		
-		CommandSender p = sender;
 		
 		if(p.hasPermission("EssentialsRec.burn")){
 			if(args.length == 1){

@@ -18,9 +18,8 @@ public class PlayerHeal implements CommandExecutor {
     	this.plugin = plugin;
     }
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		// The console has no health of its own, so it must name the player.
-		CommandSender p = sender;
 					if (p.hasPermission("EssentialsRec.heal") || p.isOp()) {
 						if (args.length == 0 && p instanceof Player) {
 						    // Health 20.0 and food 20 are the vanilla maximums, so both bars end

@@ -19,8 +19,7 @@ public class PlayerKick implements CommandExecutor {
     }
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		String displayname = p instanceof Player ? ((Player) p).getDisplayName() : p.getName();
 		if (p.hasPermission("EssentialsRec.kick")) {
 			if(cmd.getName().equalsIgnoreCase("kick")) {

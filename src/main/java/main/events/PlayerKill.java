@@ -19,8 +19,7 @@ public class PlayerKill implements CommandExecutor {
 	    }
 		
 		@Override
-		public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-			CommandSender p = sender;
+		public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 			   if(p.hasPermission("EssentialsRec.kill")) {
 				   if (args.length == 0) {
 					   p.sendMessage(plugin.prefix + "§7Use /kill <name> to kill a player.");

@@ -18,8 +18,7 @@ public class PlayerMsg implements CommandExecutor {
     	this.plugin = plugin;
     }  
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 				String message = " ";
 				if(args.length == 0) {
 					p.sendMessage(plugin.prefix + "§7Use /msg <name> <message> to send someone a message.");

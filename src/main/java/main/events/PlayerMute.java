@@ -18,9 +18,8 @@ public class PlayerMute implements CommandExecutor {
     	this.plugin = plugin;
     	}
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		
-		CommandSender p = sender;
 		String displayname = p instanceof Player ? ((Player) p).getDisplayName() : p.getName();
 		if (p.hasPermission("EssentialsRec.mute")) {
 			if(args.length != 1) {

@@ -26,9 +26,7 @@ public class PlayerNick implements CommandExecutor {
 
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 
 		if (args.length == 1 && p instanceof Player) {
 

@@ -26,9 +26,7 @@ public class PlayerTeleport implements CommandExecutor {
 	}
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 
 		if (p.hasPermission("EssentialsRec.tp")) {
 

@@ -23,8 +23,7 @@ public class PlayerTempBan implements CommandExecutor {
 	}
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		if (p.hasPermission("EssentialsRec.tempban")) {
 			if (args.length >= 2) {
 				Player target = Bukkit.getPlayer(args[0]);

@@ -24,9 +24,7 @@ public class PlayerUnban implements CommandExecutor {
 	}
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 
 		if (p.hasPermission("EssentialsRec.unban")) {
 

@@ -29,9 +29,7 @@ public class SetGameMode implements CommandExecutor {
 	}
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command command, String label, String[] args) {
 
 		if (p.hasPermission("EssentialsRec.gamemode")) {
 

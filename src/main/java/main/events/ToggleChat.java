@@ -15,8 +15,7 @@ public class ToggleChat implements CommandExecutor {
   }
   
   @Override
-  public boolean onCommand(CommandSender sender,Command cmd, String label, String[] args) {
-      CommandSender p = sender;
+  public boolean onCommand(CommandSender p,Command cmd, String label, String[] args) {
       if(p.hasPermission("EssentialsRec.chat.toggle")){
           if(args.length == 0){
             // The flag is shared on the plugin instance, so one toggle switches chat names for
