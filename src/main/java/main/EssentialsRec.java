@@ -193,10 +193,6 @@ public class EssentialsRec extends JavaPlugin {
 	 * Only players online at enable time are handled, such as after a reload.
 	 */
 	public void setUserPreferences() {
-		GameMode creative = GameMode.CREATIVE;
-		GameMode survival = GameMode.SURVIVAL;
-		GameMode adventure = GameMode.ADVENTURE;
-		GameMode spectator = GameMode.SPECTATOR;
 		for (Player p : Bukkit.getServer().getOnlinePlayers()) {
 			File file = new File("plugins/EssentialsRec/userdata/" + p.getName() + ".yml");
 			if (file.exists()) {
@@ -205,16 +201,16 @@ public class EssentialsRec extends JavaPlugin {
 			// NullPointerException.
 			switch(cfg.getString("gamemode")) {
 			case "CREATIVE":
-				p.setGameMode(creative);
+				p.setGameMode(GameMode.CREATIVE);
 				break;
 			case "SURVIVAL":
-				p.setGameMode(survival);
+				p.setGameMode(GameMode.SURVIVAL);
 				break;
 			case "ADVENTURE":
-				p.setGameMode(adventure);
+				p.setGameMode(GameMode.ADVENTURE);
 				break;
 			case "SPECTATOR":
-				p.setGameMode(spectator);
+				p.setGameMode(GameMode.SPECTATOR);
 				break;
 			}
 			}

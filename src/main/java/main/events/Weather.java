@@ -16,7 +16,6 @@ public class Weather implements CommandExecutor {
     }
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        String wname;
         if(MessagesManager.notPlayer(sender)) return true;
         Player p = (Player) sender;
         if(p.hasPermission("EssentialsRec.weather")){
@@ -27,18 +26,15 @@ public class Weather implements CommandExecutor {
             // Times are in ticks and act only on the sender's current world; other worlds keep
             // their time.
             w.setTime(200L);
-            wname = w.getName();
-              p.sendMessage(this.plugin.prefix+"§7You have set in "+wname+" day.");
+              p.sendMessage(this.plugin.prefix+"§7You have set in "+w.getName()+" day.");
           } else if(cmd.getName().equalsIgnoreCase("night")){
             World w = p.getWorld();
             w.setTime(15000L);
-            wname = w.getName();
-              p.sendMessage(this.plugin.prefix+"§7You have set in "+wname+" night.");
+              p.sendMessage(this.plugin.prefix+"§7You have set in "+w.getName()+" night.");
           } else if(cmd.getName().equalsIgnoreCase("tg")){
             World w = p.getWorld();
             w.setStorm(false);
-            wname = w.getName();
-              p.sendMessage(this.plugin.prefix+"§7You have deactivated the rain in " + wname + " .");
+              p.sendMessage(this.plugin.prefix+"§7You have deactivated the rain in " + w.getName() + " .");
           }
     } else {
           p.sendMessage(this.plugin.prefix+Configs.messagescfg.getString("NoPerm"));
