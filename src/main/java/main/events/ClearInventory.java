@@ -16,7 +16,7 @@ public class ClearInventory implements CommandExecutor{
 
 	private final EssentialsRec plugin;
 	public ClearInventory(EssentialsRec plugin) {
-		this.plugin = plugin;;
+		this.plugin = plugin;
 	}
 	
 	@Override

@@ -46,7 +46,7 @@ public class PlayerKick implements CommandExecutor {
 					for (int i = 1; i < args.length; i++) {
 						reason = (reason + args[i] + " ");
 					}
-					 target.kickPlayer("" + reason);
+					 target.kickPlayer(reason);
 					 Bukkit.getServer().broadcastMessage("§cThe Player §8" + target.getDisplayName() + " §cwas kicked by §8"
 		                        + displayname + " §c! Reason: §8" + reason);
 				}else {

@@ -28,7 +28,7 @@ public class SpyListener implements Listener{
     if(cmd.substring(0, 1).equalsIgnoreCase("/")){
       for(int i=0; i<EssentialsRec.commandadmin.size(); i++){
         Player pl = Bukkit.getServer().getPlayer(EssentialsRec.commandadmin.get(i));
-        if (pl != null) pl.sendMessage("§7{§c§lCommandSpy§f§7} §7>>§b "+sender+"§7: §b"+cmd.substring(0));
+        if (pl != null) pl.sendMessage("§7{§c§lCommandSpy§f§7} §7>>§b "+sender+"§7: §b"+cmd);
       }
     } else {
       return;
