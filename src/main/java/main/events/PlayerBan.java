@@ -64,16 +64,16 @@ public class PlayerBan implements CommandExecutor{
 			file.createNewFile();
 		}
 		
-		YamlConfiguration cfger = YamlConfiguration.loadConfiguration(file);
+		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
-		cfger.set("banned", "true");
+		cfg.set("banned", "true");
 		if(checkreason){
-			cfger.set("reason", reason);
-			cfger.save(file);
+			cfg.set("reason", reason);
+			cfg.save(file);
 			p.kickPlayer("You have been banned for: " + reason);
 		}else{
-			cfger.set("reason", " ");
-			cfger.save(file);
+			cfg.set("reason", " ");
+			cfg.save(file);
 			p.kickPlayer("You have been banned from the server");
 		}
 	}

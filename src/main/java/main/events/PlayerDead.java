@@ -22,7 +22,7 @@ public class PlayerDead implements Listener  {
     	this.plugin = plugin;
     	}
 	  @EventHandler
-	public void onPlayerDead(PlayerRespawnEvent e) {
+	public void onPlayerRespawn(PlayerRespawnEvent e) {
 		  Player killed = e.getPlayer();
 		  File file = new File("plugins/EssentialsRec/userdata/" + killed.getName() + ".yml");
 		  if (file.exists()) {

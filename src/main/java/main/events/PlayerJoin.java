@@ -28,20 +28,20 @@ public class PlayerJoin implements Listener {
 	    ArrayList<String> homes = new ArrayList<>();
 	    File file = new File("plugins/EssentialsRec/userdata/" + p.getName() + ".yml");
 	    if (file.exists()) {
-	    	YamlConfiguration cfger = YamlConfiguration.loadConfiguration(file);
+	    	YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 	    	// banned is read as the string "true", not as a boolean, matching the "false" string
 	    	// written for new players below.
-	    	if(cfger.getString("banned").equals("true")) {
+	    	if(cfg.getString("banned").equals("true")) {
 	    		e.setJoinMessage(null);
 	    		// A reason of a single space means none was given, so the plain ban message is
 	    		// used.
-	    		if(cfger.getString("reason").equals(" ")) {
+	    		if(cfg.getString("reason").equals(" ")) {
 	    			p.kickPlayer("You have been banned from the Server");
 	    		}else {
-	    			p.kickPlayer("You have been banned for: " + cfger.getString("reason"));
+	    			p.kickPlayer("You have been banned for: " + cfg.getString("reason"));
 	    		}
 	    	}else {
-	    		if(!cfger.isSet("gamemode"))return;
+	    		if(!cfg.isSet("gamemode"))return;
 	    		}
 	    }else {
 	    	file.createNewFile();

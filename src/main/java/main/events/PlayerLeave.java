@@ -29,8 +29,8 @@ public class PlayerLeave implements Listener {
 			 }
 		  File file = new File("plugins/EssentialsRec/userdata/" + p.getName() + ".yml");
 		  if (file.exists()) {
-	    	YamlConfiguration cfger = YamlConfiguration.loadConfiguration(file);
-	    	if(cfger.getString("banned").equals("true")) {
+	    	YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+	    	if(cfg.getString("banned").equals("true")) {
 	    		e.setQuitMessage(null);
 	    		}
 		  }
