@@ -64,9 +64,9 @@ public class JailManager implements CommandExecutor, Listener{
 				}
 			}else if(args[0].equalsIgnoreCase("list")){
 				if (args[1].equalsIgnoreCase("players")){
-					getPlayersInJail(p);
+					listJailedPlayers(p);
 				}else if(args[1].equalsIgnoreCase("jails")){
-					getJailsByName(p);
+					listJails(p);
 				}else{
 					sendCmd(p, "list players or jails to show them");
 				}
@@ -175,7 +175,7 @@ public class JailManager implements CommandExecutor, Listener{
 		}
 	}
 	
-	public void getPlayersInJail(Player pl){
+	public void listJailedPlayers(Player pl){
 		File jailfile = new File("plugins/EssentialsRec/jails.yml");
 		
 		if(!jailfile.exists()){
@@ -195,7 +195,7 @@ public class JailManager implements CommandExecutor, Listener{
 		}
 	}
 	
-	public void getJailsByName(Player pl){
+	public void listJails(Player pl){
 		File jailfile = new File("plugins/EssentialsRec/jails.yml");
 		
 		if(!jailfile.exists()){
