@@ -32,7 +32,7 @@ public class ClearInventory implements CommandExecutor{
 				if (target != null) {
 					target.getInventory().clear();
 					p.sendMessage(plugin.prefix + "§7Inventory of §b" + target.getDisplayName() + " §7successfully cleared.");
-					target.sendMessage(plugin.prefix + "§7Your Inventory was successfully cleared by §b" + (p instanceof Player ? ((Player) p).getDisplayName() : p.getName()) + "§7.");
+					target.sendMessage(plugin.prefix + "§7Your Inventory was successfully cleared by §b" + MessagesManager.displayName(p) + "§7.");
 				} else {
 					p.sendMessage(plugin.prefix + Configs.messagescfg.getString("NotOnline"));
 				}

@@ -30,4 +30,9 @@ public class MessagesManager {
 		sender.sendMessage(prefix + "§7Only players can use that command.");
 		return true;
 	}
+	
+	/** A player's display name, or the name of a sender that isn't a player, such as the console. */
+	public static String displayName(CommandSender sender){
+		return sender instanceof Player ? ((Player) sender).getDisplayName() : sender.getName();
+	}
 }

@@ -20,7 +20,7 @@ public class PlayerKick implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
-		String displayname = p instanceof Player ? ((Player) p).getDisplayName() : p.getName();
+		String displayname = MessagesManager.displayName(p);
 		if (p.hasPermission("EssentialsRec.kick")) {
 			if(cmd.getName().equalsIgnoreCase("kick")) {
 			if (args.length == 0) {

@@ -20,7 +20,7 @@ public class PlayerMute implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
 		
-		String displayname = p instanceof Player ? ((Player) p).getDisplayName() : p.getName();
+		String displayname = MessagesManager.displayName(p);
 		if (p.hasPermission("EssentialsRec.mute")) {
 			if(args.length != 1) {
 				p.sendMessage(plugin.prefix + "§7Use /mute <name> to mute a player.");
