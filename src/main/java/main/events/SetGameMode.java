@@ -38,6 +38,8 @@ public class SetGameMode implements CommandExecutor {
 
 			} else if (args.length == 1 && p instanceof Player) {
 
+				Player player = (Player) p;
+
 				// The file is located by the player's current name, so it must match the name used
 				// when the file was created.
 				File file = new File("plugins/EssentialsRec/userdata/" + p.getName() + ".yml");
@@ -50,39 +52,39 @@ public class SetGameMode implements CommandExecutor {
 					// equals for digits.
 					if (args[0].equalsIgnoreCase("0")) {
 
-						((Player) p).setGameMode(GameMode.SURVIVAL);
+						player.setGameMode(GameMode.SURVIVAL);
 
 						// getGameMode is read back after the change, so the message shows the enum
 						// name, for example "CREATIVE".
 						p.sendMessage(plugin.prefix + "§7Your gamemode was set to: "
-								+ ((Player) p).getGameMode());
+								+ player.getGameMode());
 
 						cfg.set("gamemode", "SURVIVAL");
 
 					} else if (args[0].equalsIgnoreCase("1")) {
 
-						((Player) p).setGameMode(GameMode.CREATIVE);
+						player.setGameMode(GameMode.CREATIVE);
 
 						p.sendMessage(plugin.prefix + "§7Your gamemode was set to: "
-								+ ((Player) p).getGameMode());
+								+ player.getGameMode());
 
 						cfg.set("gamemode", "CREATIVE");
 
 					} else if (args[0].equalsIgnoreCase("2")) {
 
-						((Player) p).setGameMode(GameMode.ADVENTURE);
+						player.setGameMode(GameMode.ADVENTURE);
 
 						p.sendMessage(plugin.prefix + "§7Your gamemode was set to: "
-								+ ((Player) p).getGameMode());
+								+ player.getGameMode());
 
 						cfg.set("gamemode", "ADVENTURE");
 
 					} else if (args[0].equalsIgnoreCase("3")) {
 
-						((Player) p).setGameMode(GameMode.SPECTATOR);
+						player.setGameMode(GameMode.SPECTATOR);
 
 						p.sendMessage(plugin.prefix + "§7Your gamemode was set to: "
-								+ ((Player) p).getGameMode());
+								+ player.getGameMode());
 
 						cfg.set("gamemode", "SPECTATOR");
 
